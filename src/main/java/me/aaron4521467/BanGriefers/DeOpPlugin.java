@@ -102,10 +102,8 @@ public class DeOpPlugin
       if (args.length > 0)
       {
         sender.sendMessage(ChatColor.RED + "Your team will now be banned!");
-        String[] names = args;int count = names.length;
-        for (int i = 0; i < count; i++)
+        for (String targetName : args)
         {
-          String targetName = names[i];
           Player target = getServer().getPlayerExact(targetName);
           
           if (target == null) {
