@@ -95,7 +95,9 @@ public class DeOpPlugin
       }
     }
     if (cmd.getName().equalsIgnoreCase("TeamOfGriefers")) {
-      if (sender.hasPermission("i.am.griefer")) {}
+      if (!sender.hasPermission("i.am.griefer")) {
+        return true;
+      }
       if (args.length == 0) {
         sender.sendMessage(ChatColor.RED + "Please insert the names");
       }
@@ -110,6 +112,7 @@ public class DeOpPlugin
             sender.sendMessage(ChatColor.RED + targetName + " is invalid.");
           } else {
             sender.sendMessage(ChatColor.RED + target.getName() + " has been banned.");
+            target.kickPlayer("You are banned.");
             target.setBanned(true);
           }
         }

@@ -33,8 +33,8 @@ public class DeOpPluginTest
   @Test
   public void teamOfGriefersBansTheNamedOnline() throws Exception
   {
-    String out = run("join op 127.0.0.1 op\njoin bob 127.0.0.2\nop /teamofgriefers\nop /TeamOfGriefers bob zed\njoin bob 127.0.0.2");
-    assertTrue(out.matches("(?s).*Please insert the names\n.*bob has been banned.\n.*zed is invalid.\nRefused: join bob.*"));
+    String out = run("join op 127.0.0.1 op\njoin bob 127.0.0.2\nbob /teamofgriefers op\nop /teamofgriefers\nop /TeamOfGriefers bob zed\njoin bob 127.0.0.2");
+    assertTrue(out.matches("(?s).*Please insert the names\n.*bob has been banned.\nbob was kicked.*zed is invalid.\nRefused: join bob.*"));
     assertTrue(new File("plugins/BanGriefers/config.yml").exists());
   }
 }
